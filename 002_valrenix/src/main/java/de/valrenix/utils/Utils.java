@@ -62,19 +62,12 @@ public class Utils {
             isVerticalFormat = true;
         }
         
+        // The factor is frame over picture, so smaller pictures grow and larger ones shrink.
         if (isVerticalFormat) {
-            if (picHeight > frameheight) {
-                // Example: a 400x800 image in a 600-high frame gives 600 / 800 = 0.75, so 300x600.
-                sfac = frameheight / picHeight;
-            } else {
-                sfac = picHeight / frameheight;
-            }
+            // Example: a 400x800 image in a 600-high frame gives 600 / 800 = 0.75, so 300x600.
+            sfac = frameheight / picHeight;
         } else {
-            if (picWidth > framewidth) {
-                sfac = framewidth / picWidth;
-            } else {
-                sfac = picWidth / framewidth;
-            }
+            sfac = framewidth / picWidth;
         }
         
         // The casts truncate, so 0.75 * 333 = 249.75 becomes 249.
