@@ -103,10 +103,10 @@ public class FileUtils {
 
   private static void assertStringParamNotNullOrEmpty(String param, String def) {
     if (param == null) {
-      param = def;
+      throw new IllegalArgumentException("Parameter " + def + " must not be null!");
     }
     if (param.equals("")) {
-      param = def;
+      throw new IllegalArgumentException("Parameter " + def + " must not be empty!");
     }
   }
 
@@ -117,11 +117,11 @@ public class FileUtils {
    */
   public static String getSystemTempFolderPath() {
     String path = System.getProperty("java.io.tmpdir");
-    // Makes sure the property value ends with a separator before anything is appended.
+    // Makes sure the path ends with exactly one separator.
     if (!path.endsWith(File.separator)) {
       path += File.separator;
     }
-    return path + File.separator;
+    return path;
   }
 
   /**
