@@ -106,15 +106,11 @@ public class GuiUtils {
    * @return die gefundene Datei.
    */
   public static File getFileRelativeToJar(String path) throws URISyntaxException {
-    try {
-      // The code source is the jar file itself, so its parent is the directory holding it.
-      // "conf/x.xml" then resolves next to the jar.
-      File pFile = new File(GuiUtils.class.getProtectionDomain().getCodeSource().getLocation()
-          .toURI()).getParentFile();
-      return new File(pFile, path);
-    } catch (URISyntaxException ex) {
-      throw ex;
-    }
+    // The code source is the jar file itself, so its parent is the directory holding it.
+    // "conf/x.xml" then resolves next to the jar.
+    File pFile = new File(GuiUtils.class.getProtectionDomain().getCodeSource().getLocation()
+        .toURI()).getParentFile();
+    return new File(pFile, path);
   }
 
 }
